@@ -37,21 +37,21 @@ public class GlowstoneBlock extends CommandArgument{
     public boolean onCommand(final CommandSender sender, Command cmd, final String label, String[] args) {
         // The sender must be a Player for this cast to succeed.
         Player player = (Player) sender;
-        if (player.hasPermission("arceus.glowstone.GlowstoneBlock")) {
-            sender.sendMessage(ColorUtil.translate(Arceus.getPlugin().getConfig().getString("Glowstone.block-given")));
+        if (player.hasPermission(this.permission)) {
             ItemStack gst = new ItemStack(Material.GLOWSTONE);
             ItemMeta gstM = gst.getItemMeta();
             // Name and lore must stay the same as in InteractEvent.onBlockPlace, because placement
-            // is recognised by comparing the whole ItemStack.
+            // is recognised by comparing type, name and lore.
             gstM.setDisplayName(ColorUtil.translate(Arceus.getPlugin().getConfig().getString("Block.name")));
             List<String> lore = new ArrayList<String>();
             lore.add(ColorUtil.translate(Arceus.getPlugin().getConfig().getString("Block.lore")));
             gstM.setLore(lore);
             gst.setItemMeta(gstM);
-            // firstEmpty() is -1 when no slot is free. The item is given only if a slot is free,
-            // but the "block-given" message has already been sent either way.
+            // firstEmpty() is -1 when no slot is free. The item and the "block-given" message are
+            // given only if a slot is free.
             if (player.getInventory().firstEmpty() != -1) {
                 player.getInventory().addItem(gst);
+                sender.sendMessage(ColorUtil.translate(Arceus.getPlugin().getConfig().getString("Glowstone.block-given")));
             } else {
                 sender.sendMessage(ColorUtil.translate(Arceus.getPlugin().getConfig().getString("Glowstone.full-inv")));
             }

@@ -44,9 +44,7 @@ public class InteractEvent implements Listener{
         lore.add(ColorUtil.translate(Arceus.getPlugin().getConfig().getString("Block.lore")));
         gstM.setLore(lore);
         gst.setItemMeta(gstM);
-        // ItemStack.equals also compares amount, so the placement is recorded only while the held
-        // stack is a single item.
-        if(gst.equals(player.getItemInHand())){
+        if(gst.isSimilar(player.getItemInHand())){
             player.sendMessage(ColorUtil.translate(Arceus.getPlugin().getConfig().getString("Glowstone.block-placed")));
             dm.addBlock(b.getLocation());
         }

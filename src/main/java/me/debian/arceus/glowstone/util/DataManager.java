@@ -26,11 +26,11 @@ public class DataManager {
         glowstoneBlocks = data.getStringList("blocks");
     }
     public void addBlock(Location loc){
+        // A location is recorded at most once, so one removal drops it.
+        if(checkBlock(loc)) return;
         YamlConfiguration data;
         File f = new File(Arceus.instance.getDataFolder() + File.separator + "data.yml");
         data = YamlConfiguration.loadConfiguration(f);
-        // Duplicates are not filtered. A location added twice needs two removals, because
-        // List.remove drops only the first match.
         glowstoneBlocks.add(LocationManager.getLiteStringFromLocation(loc));
         // The in-memory list replaces whatever "blocks" holds in the file.
         data.set("blocks", glowstoneBlocks);

@@ -1,0 +1,21 @@
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+
+/** Stand-in for Bukkit's block events. */
+public abstract class BlockEvent {
+    private final Block block;
+    private final Player player;
+    private boolean cancelled;
+
+    BlockEvent(Block block, Player player) {
+        this.block = block;
+        this.player = player;
+    }
+
+    public Block getBlock() { return block; }
+    public Player getPlayer() { return player; }
+    public boolean isCancelled() { return cancelled; }
+    public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
+}

@@ -1,0 +1,9 @@
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+
+/** Stand-in for Bukkit's BlockPlaceEvent. */
+public class BlockPlaceEvent extends BlockEvent {
+    public BlockPlaceEvent(Block block, Player player) { super(block, player); }
+}
