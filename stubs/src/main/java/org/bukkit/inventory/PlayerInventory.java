@@ -12,7 +12,7 @@ public class PlayerInventory {
 
     public void addItem(ItemStack item) {
         for (ItemStack stack : items) {
-            if (item.isSimilar(stack)) {
+            if (item.isSimilar(stack) && stack.amount < 64) {
                 stack.amount += item.amount;
                 return;
             }
