@@ -1,7 +1,7 @@
 package me.debian.arceus;
 
 public class ColorUtil {
-    /** "&" colour codes become chat colour codes. */
+    /** &-codes to chat colours. */
     public static String translate(String text) {
         return text.replaceAll("&(?=[0-9a-fk-orA-FK-OR])", "\u00A7");
     }

@@ -71,7 +71,11 @@ public final class Bukkit {
         start(new File("."));
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {
-            console(in.nextLine());
+            try {
+                console(in.nextLine());
+            } catch (Exception e) {
+                System.out.println(e);
+            }
         }
     }
 }

@@ -1,6 +1,6 @@
 package org.bukkit;
 
-/** Stand-in for Bukkit's Material: the types that the plugin and the server use. */
+/** Stand-in for Bukkit's Material. */
 public enum Material {
     AIR, STONE, GLOWSTONE, SULPHUR
 }

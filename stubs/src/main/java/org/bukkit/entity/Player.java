@@ -16,6 +16,7 @@ public class Player implements CommandSender {
     public boolean sneaking;
 
     public Player(String name) { this.name = name; }
+
     public void sendMessage(String message) {
         messages.add(message);
         System.out.println("[" + name + "] " + message);

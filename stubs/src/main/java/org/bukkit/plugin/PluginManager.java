@@ -17,6 +17,7 @@ public class PluginManager {
         listeners.add(listener);
     }
 
+    /** True unless a handler cancelled the event. */
     public boolean callEvent(BlockEvent event) throws Exception {
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {
