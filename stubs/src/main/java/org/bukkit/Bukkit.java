@@ -24,7 +24,7 @@ public final class Bukkit {
     private static PluginManager pluginManager;
     private static JavaPlugin plugin;
 
-    public static Logger getLogger() { return Logger.getLogger("Minecraft"); }
+    public static Logger getLogger() { return Logger.getGlobal(); }
     public static World getWorld(String name) { return world; }
     public static PluginManager getPluginManager() { return pluginManager; }
     public static Player getPlayer(String name) { return players.computeIfAbsent(name, Player::new); }

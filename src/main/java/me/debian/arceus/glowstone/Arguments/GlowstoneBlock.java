@@ -35,6 +35,9 @@ public class GlowstoneBlock extends CommandArgument{
 
     @Override
     public boolean onCommand(final CommandSender sender, Command cmd, final String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            return false;
+        }
         // The sender must be a Player for this cast to succeed.
         Player player = (Player) sender;
         if (player.hasPermission(this.permission)) {

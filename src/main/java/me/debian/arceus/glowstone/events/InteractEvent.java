@@ -50,11 +50,13 @@ public class InteractEvent implements Listener{
         }
     }
     /**
-     * HIGHEST runs after lower-priority listeners. isCancelled is not checked, so this handler
-     * acts even on breaks that other listeners cancelled.
+     * HIGHEST runs after lower priorities; breaks they cancelled are left alone.
      */
     @EventHandler(priority = EventPriority.HIGHEST)
     public void onBlockBreak(BlockBreakEvent event){
+        if(event.isCancelled()) {
+            return;
+        }
         Player player = event.getPlayer();
         Block b = event.getBlock();
         if(dm.checkBlock(b.getLocation())) {

@@ -26,7 +26,7 @@ public class DataManager {
         glowstoneBlocks = data.getStringList("blocks");
     }
     public void addBlock(Location loc){
-        // A location is recorded at most once, so one removal drops it.
+        // Recorded once, so one removal drops it.
         if(checkBlock(loc)) return;
         YamlConfiguration data;
         File f = new File(Arceus.instance.getDataFolder() + File.separator + "data.yml");
