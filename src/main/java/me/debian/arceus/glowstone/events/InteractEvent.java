@@ -76,12 +76,9 @@ public class InteractEvent implements Listener{
                         return;
                     }
                     player.sendMessage(ColorUtil.translate(Arceus.getPlugin().getConfig().getString("Glowstone.op-destroy")));
-                    Random rG = new Random();
-                    int ran = 0;
                     // nextInt(100) returns 0-99, so values 0-5 give a 6 in 100 chance of the
                     // gunpowder drop.
-                    ran = rG.nextInt(100);
-                    if(ran < 6) {
+                    if(new Random().nextInt(100) < 6) {
                         if(Arceus.getPlugin().getConfig().getBoolean("Settings.drop-gunpowder")){
                             Bukkit.getWorld(b.getWorld().getName()).dropItemNaturally(b.getLocation(), new ItemStack(Material.SULPHUR, 2));
                         }
@@ -96,10 +93,7 @@ public class InteractEvent implements Listener{
                     Bukkit.getWorld(b.getWorld().getName()).getBlockAt(b.getLocation()).setType(Material.AIR);
                 }
                 else {
-                    Random rG = new Random();
-                    int ran = 0;
-                    ran = rG.nextInt(100);
-                    if(ran < 6) {
+                    if(new Random().nextInt(100) < 6) {
                         if(Arceus.getPlugin().getConfig().getBoolean("Settings.drop-gunpowder")){
                             Bukkit.getWorld(b.getWorld().getName()).dropItemNaturally(b.getLocation(), new ItemStack(Material.SULPHUR, 2));
                         }
